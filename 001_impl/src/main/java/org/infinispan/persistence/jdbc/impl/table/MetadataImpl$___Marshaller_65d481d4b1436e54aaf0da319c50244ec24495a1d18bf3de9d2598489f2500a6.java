@@ -1,0 +1,73 @@
+package org.infinispan.persistence.jdbc.impl.table;
+
+import java.io.IOException;
+
+import org.infinispan.protostream.ProtobufTagMarshaller;
+import org.infinispan.protostream.TagReader;
+import org.infinispan.protostream.TagWriter;
+import org.infinispan.protostream.annotations.impl.GeneratedMarshallerBase;
+
+// Generated protostream marshaller for AbstractTableManager.MetadataImpl
+public final class MetadataImpl$___Marshaller_65d481d4b1436e54aaf0da319c50244ec24495a1d18bf3de9d2598489f2500a6
+       extends GeneratedMarshallerBase
+       implements ProtobufTagMarshaller<AbstractTableManager.MetadataImpl> {
+
+   @Override
+   public Class<AbstractTableManager.MetadataImpl> getJavaClass() {
+      return AbstractTableManager.MetadataImpl.class;
+   }
+
+   @Override
+   public String getTypeName() {
+      return "org.infinispan.persistence.jdbc.MetadataImpl";
+   }
+
+   @Override
+   public AbstractTableManager.MetadataImpl read(ReadContext ctx) throws IOException {
+      TagReader in = ctx.getReader();
+      // A field missing from the input stays at -1, so the caller gets -1 rather than zero.
+      short _version = -1;
+      int _segments = -1;
+      for (boolean done = false; !done; ) {
+         // A tag is the field number shifted left by three, plus the wire type. Field 1 as a
+         // varint is 1<<3|0 = 8, and field 2 is 16. Tag 0 marks the end of the input.
+         int tag = in.readTag();
+         switch (tag) {
+            case 0:
+               done = true;
+               break;
+            // field 1 (version), varint
+            case 8: {
+               // The value is read as 32 bits and then narrowed to short, so anything outside the
+               // short range wraps.
+               _version = (short) in.readInt32();
+               break;
+            }
+            // field 2 (segments), varint
+            case 16: {
+               _segments = in.readInt32();
+               break;
+            }
+            default: {
+               // Unknown fields are skipped so that newer writers stay readable. A false result
+               // ends the read.
+               if (!in.skipField(tag)) {
+                  done = true;
+               }
+            }
+         }
+      }
+      return new AbstractTableManager.MetadataImpl(_version, _segments);
+   }
+
+   @Override
+   public void write(WriteContext ctx, AbstractTableManager.MetadataImpl original) throws IOException {
+      TagWriter out = ctx.getWriter();
+      AbstractTableManager.MetadataImpl metadata = original;
+      short version = metadata.getVersion();
+      // Both fields are always written, even when they hold -1.
+      out.writeInt32(1, version);
+      int segments = metadata.getSegments();
+      out.writeInt32(2, segments);
+   }
+}
