@@ -6,7 +6,7 @@ import org.infinispan.persistence.jdbc.impl.table.MetadataImpl$___Marshaller_65d
 import org.infinispan.protostream.FileDescriptorSource;
 import org.infinispan.protostream.GeneratedSchema;
 import org.infinispan.protostream.SerializationContext;
-import org.infinispan.protostream.impl.ResourceUtils;
+import org.infinispan.protostream.ResourceUtils;
 
 public class PersistenceContextInitializerImpl implements PersistenceContextInitializer, GeneratedSchema {
 

@@ -2,10 +2,10 @@ package org.infinispan.persistence.jdbc.impl.table;
 
 import java.io.IOException;
 
+import org.infinispan.protostream.GeneratedMarshallerBase;
 import org.infinispan.protostream.ProtobufTagMarshaller;
 import org.infinispan.protostream.TagReader;
 import org.infinispan.protostream.TagWriter;
-import org.infinispan.protostream.annotations.impl.GeneratedMarshallerBase;
 
 // Generated protostream marshaller for AbstractTableManager.MetadataImpl
 public final class MetadataImpl$___Marshaller_65d481d4b1436e54aaf0da319c50244ec24495a1d18bf3de9d2598489f2500a6
