@@ -35,7 +35,7 @@ public class PersistenceContextInitializerImpl implements PersistenceContextInit
    @Override
    public void registerMarshallers(SerializationContext serCtx) {
       // Each marshaller's getTypeName must name a message in the proto file registered above.
-      serCtx.registerMarshaller(new ExpiryBucket$___Marshaller_c1bbd47a4aa119c6b21703d5030cb689b65205a24de2638d9c9f2ce1f3a222f6());
-      serCtx.registerMarshaller(new MetadataImpl$___Marshaller_b44737a8b6b24b0cd6de162703366becf9e68a2ce287544774acbaaa7268814());
+      serCtx.registerMarshaller(new ExpiryBucketMarshaller());
+      serCtx.registerMarshaller(new MetadataImplMarshaller());
    }
 }

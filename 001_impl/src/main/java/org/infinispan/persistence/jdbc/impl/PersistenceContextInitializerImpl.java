@@ -2,7 +2,7 @@ package org.infinispan.persistence.jdbc.impl;
 
 import java.io.Reader;
 
-import org.infinispan.persistence.jdbc.impl.table.MetadataImpl$___Marshaller_65d481d4b1436e54aaf0da319c50244ec24495a1d18bf3de9d2598489f2500a6;
+import org.infinispan.persistence.jdbc.impl.table.MetadataImplMarshaller;
 import org.infinispan.protostream.FileDescriptorSource;
 import org.infinispan.protostream.GeneratedSchema;
 import org.infinispan.protostream.SerializationContext;
@@ -38,6 +38,6 @@ public class PersistenceContextInitializerImpl implements PersistenceContextInit
    public void registerMarshallers(SerializationContext serCtx) {
       // The marshaller's type name must match a message declared in the schema from
       // registerSchema.
-      serCtx.registerMarshaller(new MetadataImpl$___Marshaller_65d481d4b1436e54aaf0da319c50244ec24495a1d18bf3de9d2598489f2500a6());
+      serCtx.registerMarshaller(new MetadataImplMarshaller());
    }
 }

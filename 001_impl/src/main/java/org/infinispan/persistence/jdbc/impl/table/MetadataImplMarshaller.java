@@ -8,7 +8,7 @@ import org.infinispan.protostream.TagReader;
 import org.infinispan.protostream.TagWriter;
 
 // Generated protostream marshaller for AbstractTableManager.MetadataImpl
-public final class MetadataImpl$___Marshaller_65d481d4b1436e54aaf0da319c50244ec24495a1d18bf3de9d2598489f2500a6
+public final class MetadataImplMarshaller
        extends GeneratedMarshallerBase
        implements ProtobufTagMarshaller<AbstractTableManager.MetadataImpl> {
 

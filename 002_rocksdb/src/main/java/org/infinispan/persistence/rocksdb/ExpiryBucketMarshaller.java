@@ -12,7 +12,7 @@ import org.infinispan.protostream.TagWriter;
 /**
  * marshaller for {@link RocksDBStore.ExpiryBucket}.
  */
-public final class ExpiryBucket$___Marshaller_c1bbd47a4aa119c6b21703d5030cb689b65205a24de2638d9c9f2ce1f3a222f6 extends GeneratedMarshallerBase implements ProtobufTagMarshaller<RocksDBStore.ExpiryBucket> {
+public final class ExpiryBucketMarshaller extends GeneratedMarshallerBase implements ProtobufTagMarshaller<RocksDBStore.ExpiryBucket> {
    public Class<RocksDBStore.ExpiryBucket> getJavaClass() {
       return RocksDBStore.ExpiryBucket.class;
    }

@@ -10,7 +10,7 @@ import org.infinispan.protostream.TagWriter;
 /**
  * marshaller for {@link RocksDBStore.MetadataImpl}.
  */
-public final class MetadataImpl$___Marshaller_b44737a8b6b24b0cd6de162703366becf9e68a2ce287544774acbaaa7268814 extends GeneratedMarshallerBase implements ProtobufTagMarshaller<RocksDBStore.MetadataImpl> {
+public final class MetadataImplMarshaller extends GeneratedMarshallerBase implements ProtobufTagMarshaller<RocksDBStore.MetadataImpl> {
    public Class<RocksDBStore.MetadataImpl> getJavaClass() {
       return RocksDBStore.MetadataImpl.class;
    }
