@@ -30,8 +30,7 @@ public final class ExpiryBucketMarshaller extends GeneratedMarshallerBase implem
       // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2); each repeated occurrence
       // adds one entry, keeping write order.
       while (tag == 10) {
-         byte[] entry = in.readByteArray();
-         entries.add(entry);
+         entries.add(in.readByteArray());
          tag = readByteTag(in);
       }
       // skip any remaining unknown fields
@@ -44,8 +43,7 @@ public final class ExpiryBucketMarshaller extends GeneratedMarshallerBase implem
 
    public void write(WriteContext ctx, RocksDBStore.ExpiryBucket value) throws IOException {
       TagWriter out = ctx.getWriter();
-      Iterable<byte[]> items;
-      items = value.entries;
+      Iterable<byte[]> items = value.entries;
       // A null list writes nothing, which reads back as an empty list, not null.
       if (items != null) for (byte[] item : items) out.writeBytes(1, item);
    }

@@ -33,15 +33,13 @@ public final class MetadataImplMarshaller extends GeneratedMarshallerBase implem
       while (tag != 0 && in.skipField(tag)) {
          tag = in.readTag();
       }
-      RocksDBStore.MetadataImpl cctfields = new RocksDBStore.MetadataImpl(version);
-      return cctfields;
+      return new RocksDBStore.MetadataImpl(version);
    }
 
    public void write(WriteContext ctx, RocksDBStore.MetadataImpl value) throws IOException {
       TagWriter out = ctx.getWriter();
-      RocksDBStore.MetadataImpl cctfields = value;
       // Written unconditionally, so a read of data from this writer always finds the version
       // field.
-      out.writeInt32(1, cctfields.version);
+      out.writeInt32(1, value.version);
    }
 }

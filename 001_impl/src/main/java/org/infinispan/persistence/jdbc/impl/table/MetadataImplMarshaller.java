@@ -61,13 +61,10 @@ public final class MetadataImplMarshaller
    }
 
    @Override
-   public void write(WriteContext ctx, AbstractTableManager.MetadataImpl original) throws IOException {
+   public void write(WriteContext ctx, AbstractTableManager.MetadataImpl metadata) throws IOException {
       TagWriter out = ctx.getWriter();
-      AbstractTableManager.MetadataImpl metadata = original;
-      short version = metadata.getVersion();
       // Both fields are always written, even when they hold -1.
-      out.writeInt32(1, version);
-      int segments = metadata.getSegments();
-      out.writeInt32(2, segments);
+      out.writeInt32(1, metadata.getVersion());
+      out.writeInt32(2, metadata.getSegments());
    }
 }
